@@ -1,0 +1,32 @@
+package music.piano.gooba;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.google.android.gms.ads.AdListener;
+
+class BannerAdListener extends AdListener {
+    final BaseAdActivity activity;
+    final View container;
+    final com.google.android.gms.ads.f adView;
+
+
+    BannerAdListener(BaseAdActivity activity,
+                     View container,
+                     com.google.android.gms.ads.f adView) {
+        this.activity = activity;
+        this.container = container;
+        this.adView = adView;
+    }
+
+    @Override
+    public void d() {
+        ((ViewGroup) container).removeAllViews();
+        ((ViewGroup) container).addView(adView);
+    }
+
+    @Override
+    public void onAdFailedToLoad(int i) {
+
+    }
+}

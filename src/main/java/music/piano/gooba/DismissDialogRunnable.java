@@ -1,0 +1,16 @@
+package music.piano.gooba;
+
+/**
+ * Posted with a delay by DialogDismissClickListener to close the score dialog.
+ */
+class DismissDialogRunnable implements Runnable {
+    final DialogDismissClickListener listener;
+
+    DismissDialogRunnable(DialogDismissClickListener paramDialogDismissClickListener) {
+        this.listener = paramDialogDismissClickListener;
+    }
+
+    public void run() {
+        this.listener.dialog.dismiss();
+    }
+}

@@ -1,0 +1,48 @@
+package music.piano.gooba;
+
+import com.google.android.gms.ads.reward.RewardItem;
+import com.google.android.gms.ads.reward.RewardedVideoAdListener;
+
+class InterstitialCallback implements RewardedVideoAdListener {
+    final BaseAdActivity activity;
+    final BaseAdActivity.InitAdsRunnable onClose;
+
+    InterstitialCallback(BaseAdActivity activity, BaseAdActivity.InitAdsRunnable onClose) {
+        this.activity = activity;
+        this.onClose = onClose;
+    }
+
+    @Override
+    public void E() {
+        activity.loadRewardedAd();
+        onClose.run();
+    }
+
+    @Override
+    public void onRewarded(RewardItem i) {
+    }
+
+    @Override
+    public void x() {
+    }
+
+    @Override
+    public void onRewardedVideoAdFailedToLoad(int i) {
+    }
+
+    @Override
+    public void F() {
+    }
+
+    @Override
+    public void d() {
+    }
+
+    @Override
+    public void c() {
+    }
+
+    @Override
+    public void I() {
+    }
+}

@@ -1,0 +1,23 @@
+package music.piano.gooba;
+
+import android.widget.Toast;
+
+import org.json.JSONException;
+
+/**
+ * Posted to the UI thread by ConfigFetchTask to report a parse failure.
+ */
+class JsonErrorToastRunnable implements Runnable {
+    final BaseAdActivity.ConfigFetchTask task;
+    final JSONException exception;
+
+    JsonErrorToastRunnable(BaseAdActivity.ConfigFetchTask paramConfigFetchTask, JSONException paramJSONException) {
+        this.task = paramConfigFetchTask;
+        this.exception = paramJSONException;
+    }
+
+    public void run() {
+        // 1 is Toast.LENGTH_LONG.
+        Toast.makeText(this.task.getActivity().getApplicationContext(), "Json parsing error: " + this.exception.getMessage(), 1).show();
+    }
+}

@@ -1,0 +1,49 @@
+package music.piano.gooba;
+
+import android.support.v7.widget.LinearLayoutManager;
+
+import com.google.android.gms.ads.e_2;
+import music.piano.gooba.databinding.ActivityMainBinding;
+import music.piano.gooba.model.LevelItem;
+import music.piano.gooba.databinding.HolderItemBinding;
+import music.piano.gooba.support.AdapterWrapper;
+
+/**
+ * Builds the main screen after StartApp init: layout, ads, level list and banner. super.run at the
+ * end reloads ads.
+ */
+class MainSetupRunnable extends BaseAdActivity.InitAdsRunnable {
+    final MainInitRunnable init;
+
+    MainSetupRunnable(MainInitRunnable paramMainInitRunnable1) {
+        paramMainInitRunnable1.activity.super();
+        this.init = paramMainInitRunnable1;
+    }
+
+    public void run() {
+        // The binding must exist before any of the steps below touch its views.
+        init.activity.binding = ((ActivityMainBinding) android.databinding.e.a(init.activity, R.layout.activity_main));
+
+        // initAds runs here and again through super.run. The second call reuses the objects
+        // already made.
+        init.activity.initAds();
+
+        AdapterWrapper.BindingAdapter<LevelItem, HolderItemBinding> adapter = new ScoreListAdapter(this, R.layout.holder_item, init.activity.loadSongs());
+
+        adapter.addClickViewId(R.id.play);
+
+
+        init.activity.adapterListener = adapter;
+
+        // The level adapter is wrapped, so the recycler view is given the AdapterWrapper.
+        init.activity.recyclerAdapter = new AdapterWrapper();
+        init.activity.recyclerAdapter.addAdapter(init.activity.adapterListener);
+
+        init.activity.binding.recyclerView.setLayoutManager(new LinearLayoutManager(init.activity));
+        init.activity.binding.recyclerView.setHasFixedSize(true);
+        init.activity.binding.recyclerView.setAdapter(init.activity.recyclerAdapter);
+
+        init.activity.bannerAd = init.activity.createBannerAd(e_2.g, init.activity.binding.bannerContainer);
+        super.run();
+    }
+}

@@ -1,0 +1,13 @@
+package music.piano.gooba;
+
+import android.view.View;
+
+class ShareClickListener2 implements View.OnClickListener { final ScoreDialogBinder binder;
+
+    ShareClickListener2(ScoreDialogBinder paramScoreDialogBinder) { this.binder = paramScoreDialogBinder; }
+
+    /**
+     * Opens the share chooser through the game activity.
+     */
+    public void onClick(View paramView) { this.binder.activity.shareApp(); }
+}

@@ -1,0 +1,26 @@
+package music.piano.gooba;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+
+class ViewAnimatorListener extends AnimatorListenerAdapter {
+    final GameActivity activity;
+
+    ViewAnimatorListener(GameActivity paramGameActivity) {
+        this.activity = paramGameActivity;
+    }
+
+    /**
+     * The result dialog only appears once the game-over animation has ended.
+     */
+    public void onAnimationEnd(Animator paramAnimator) {
+        this.activity.resultDialog.show();
+    }
+
+    /**
+     * 0 is View.VISIBLE. The view is shown at the start so the animation is visible.
+     */
+    public void onAnimationStart(Animator paramAnimator) {
+        this.activity.binding.gameOverView.setVisibility(0);
+    }
+}
