@@ -14,7 +14,7 @@ class AdClosedListener extends AdListener {
     }
 
     @Override
-    public void a() {
+    public void onAdClosed() {
         Log.e("ADS", activity.getClass().getSimpleName() + " admob closed");
         onClose.run();
     }

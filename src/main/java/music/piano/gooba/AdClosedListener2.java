@@ -2,9 +2,9 @@ package music.piano.gooba;
 
 import android.util.Log;
 
-import com.google.android.gms.ads.d_2;
+import com.google.android.gms.ads.AdRequest;
 
-class AdClosedListener2 extends com.google.android.gms.ads.b_2 {
+class AdClosedListener2 extends com.google.android.gms.ads.AdListener {
     final GameActivity activity;
 
     AdClosedListener2(GameActivity paramAnonymousGameActivity1) {
@@ -12,10 +12,10 @@ class AdClosedListener2 extends com.google.android.gms.ads.b_2 {
     }
 
     /**
-     * Builds a new request for gameInterstitialAd every time this callback fires.
+     * Builds a new request for interstitialAd every time this callback fires.
      */
-    public void a() {
-        this.activity.gameInterstitialAd.a(new d_2.a_2().a());
+    public void onAdClosed() {
+        this.activity.interstitialAd.loadAd(new AdRequest.Builder().build());
         Log.e("ADS", AdClosedListener2.class.getSimpleName() + " admob closed");
     }
 }

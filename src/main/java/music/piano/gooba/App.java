@@ -47,12 +47,12 @@ public final class App extends Application {
         // are dropped.
         prefs         = PreferenceManager.getDefaultSharedPreferences(this);
 
-        OneSignal.Builder notificationOpenedHandler = OneSignal.g(this);
+        OneSignal.Builder notificationOpenedHandler = OneSignal.startInit(this);
 
         notificationOpenedHandler.inFocusDisplaying(OneSignal.OSInFocusDisplayOption.Notification);
-        notificationOpenedHandler.a(true);
+        notificationOpenedHandler.unsubscribeWhenNotificationsAreDisabled(true);
 
-        notificationOpenedHandler.a();
+        notificationOpenedHandler.init();
     }
 
     public static boolean getBooleanPref(String name, boolean defaultValue) {

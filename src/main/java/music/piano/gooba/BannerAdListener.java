@@ -8,19 +8,19 @@ import com.google.android.gms.ads.AdListener;
 class BannerAdListener extends AdListener {
     final BaseAdActivity activity;
     final View container;
-    final com.google.android.gms.ads.f adView;
+    final com.google.android.gms.ads.AdView adView;
 
 
     BannerAdListener(BaseAdActivity activity,
                      View container,
-                     com.google.android.gms.ads.f adView) {
+                     com.google.android.gms.ads.AdView adView) {
         this.activity = activity;
         this.container = container;
         this.adView = adView;
     }
 
     @Override
-    public void d() {
+    public void onAdLoaded() {
         ((ViewGroup) container).removeAllViews();
         ((ViewGroup) container).addView(adView);
     }

@@ -10,8 +10,8 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
-import com.google.android.gms.ads.d_2;
-import com.google.android.gms.ads.e_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
 import com.startapp.android.publish.adsCommon.StartAppAd;
 import com.startapp.android.publish.adsCommon.StartAppSDK;
 
@@ -23,11 +23,11 @@ import org.json.JSONObject;
  * Base for screens that show ads and read a remote config. Subclasses get the interstitial,
  * rewarded and banner helpers.
  */
-public abstract class BaseAdActivity extends android.support.v7.app.m {
+public abstract class BaseAdActivity extends android.support.v7.app.AppCompatActivity {
 
     private StartAppAd startAppAd;
-    private com.google.android.gms.ads.i interstitialAd;
-    private com.google.android.gms.ads.d.c_2 rewardedAd;
+    private com.google.android.gms.ads.InterstitialAd interstitialAd;
+    private com.google.android.gms.ads.reward.RewardedVideoAd rewardedAd;
 
     /**
      * This is also the starting value of linkUrl, so linkUrl holds this address until a config
@@ -42,7 +42,7 @@ public abstract class BaseAdActivity extends android.support.v7.app.m {
      */
     public String status = "0";
 
-    protected com.google.android.gms.ads.f bannerAd;
+    protected com.google.android.gms.ads.AdView bannerAd;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -63,7 +63,7 @@ public abstract class BaseAdActivity extends android.support.v7.app.m {
     }
 
     public void loadRewardedAd() {
-        rewardedAd.a(getString(R.string.reward_video), new d_2.a_2().a());
+        rewardedAd.loadAd(getString(R.string.reward_video), new AdRequest.Builder().build());
     }
 
     /**
@@ -187,14 +187,14 @@ public abstract class BaseAdActivity extends android.support.v7.app.m {
             startAppAd.loadAd();
         }
         if (interstitialAd == null) {
-            interstitialAd = new com.google.android.gms.ads.i(this);
-            interstitialAd.a(getString(R.string.admobinter));
+            interstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
+            interstitialAd.setAdUnitId(getString(R.string.admobinter));
         }
-        if (!interstitialAd.c() && !interstitialAd.b()) {
-            interstitialAd.a(new d_2.a_2().a());
+        if (!interstitialAd.isLoading() && !interstitialAd.isLoaded()) {
+            interstitialAd.loadAd(new AdRequest.Builder().build());
             Log.e("ADS", getClass().getSimpleName() + " admob loading");
         }
-        rewardedAd = com.google.android.gms.ads.j.a(this);
+        rewardedAd = com.google.android.gms.ads.MobileAds.getRewardedVideoAdInstance(this);
         loadRewardedAd();
     }
 
@@ -214,9 +214,9 @@ public abstract class BaseAdActivity extends android.support.v7.app.m {
      * step still happens.
      */
     public void showInterstitial(InitAdsRunnable listener) {
-        if (interstitialAd != null && interstitialAd.b()) {
-            interstitialAd.a(new AdClosedListener(this, listener));
-            interstitialAd.d();
+        if (interstitialAd != null && interstitialAd.isLoaded()) {
+            interstitialAd.setAdListener(new AdClosedListener(this, listener));
+            interstitialAd.show();
         } else if (startAppAd != null && startAppAd.isReady()) {
             startAppAd.showAd(new StartAppCloseListener(this, listener));
         } else {
@@ -229,9 +229,9 @@ public abstract class BaseAdActivity extends android.support.v7.app.m {
      */
     public void showRewardedAd(InitAdsRunnable listener) {
         //Menampilkan iklan rewarded video
-        if (rewardedAd != null && rewardedAd.B()) {
+        if (rewardedAd != null && rewardedAd.isLoaded()) {
             //jika iklan tersedia tampilkan video
-            rewardedAd.i();
+            rewardedAd.show();
         } else {
             //jika iklan belum tersedia, melanjutkan program
             if (startAppAd != null && startAppAd.isReady()) {
@@ -240,19 +240,19 @@ public abstract class BaseAdActivity extends android.support.v7.app.m {
                 listener.run();
             }
         }
-        rewardedAd.a(new InterstitialCallback(this, listener));
+        rewardedAd.setRewardedVideoAdListener(new InterstitialCallback(this, listener));
     }
 
     /**
      * Returns null while finishing. bannerContainer is only handed to BannerAdListener; this
      * method does not attach the view itself.
      */
-    public com.google.android.gms.ads.f createBannerAd(e_2 adSize, View bannerContainer) {
+    public com.google.android.gms.ads.AdView createBannerAd(AdSize adSize, View bannerContainer) {
         if (isFinishing()) return null;
-        com.google.android.gms.ads.f admobBannerView = new com.google.android.gms.ads.f(this);
+        com.google.android.gms.ads.AdView admobBannerView = new com.google.android.gms.ads.AdView(this);
         admobBannerView.setAdUnitId(getString(R.string.admobbanner));
         admobBannerView.setAdSize(adSize);
-        admobBannerView.a(new d_2.a_2().a());
+        admobBannerView.loadAd(new AdRequest.Builder().build());
         admobBannerView.setAdListener(new BannerAdListener(this, bannerContainer, admobBannerView));
         return admobBannerView;
     }

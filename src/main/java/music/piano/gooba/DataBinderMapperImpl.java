@@ -10,10 +10,10 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import music.piano.gooba.databinding.ActivityGameBindingImpl;
-import music.piano.gooba.databinding.ActivityMainBindingImpl;
-import music.piano.gooba.databinding.DialogConsentBindingImpl;
-import music.piano.gooba.databinding.DialogFinishBinding;
+import music.piano.gooba.databinding.ActivityGameBinding;
+import music.piano.gooba.databinding.ActivityMainBinding;
+import music.piano.gooba.databinding.DialogConsentBinding;
+import music.piano.gooba.databinding.DialogScoreBinding;
 import music.piano.gooba.databinding.DialogQuitBinding;
 import music.piano.gooba.databinding.HolderItemBinding;
 
@@ -52,25 +52,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // A tag from another layout throws rather than binding views of the wrong
                     // shape.
                     if("layout/activity_game_0".equals(tag)) {
-                        return new ActivityGameBindingImpl(component, view);
+                        return new ActivityGameBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_game is invalid. Received: " + tag);
                 }
                 case  2: {
                     if("layout/activity_main_0".equals(tag)) {
-                        return new ActivityMainBindingImpl(component, view);
+                        return new ActivityMainBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
                 }
                 case  3: {
                     if("layout/dialog_consent_0".equals(tag)) {
-                        return new DialogConsentBindingImpl(component, view);
+                        return new DialogConsentBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for dialog_consent is invalid. Received: " + tag);
                 }
                 case  4: {
                     if("layout/dialog_finish_0".equals(tag)) {
-                        return new DialogFinishBinding(component, view);
+                        return new DialogScoreBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for dialog_finish is invalid. Received: " + tag);
                 }

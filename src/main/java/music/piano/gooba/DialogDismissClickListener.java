@@ -17,7 +17,7 @@ class DialogDismissClickListener implements View.OnClickListener {
      * queue instead of in the same click.
      */
     public void onClick(View paramView) {
-        this.binder.activity.binding.pianoView.restart();
+        this.binder.activity.binding.tileView.restart();
         paramView.postDelayed(new DismissDialogRunnable(this), 50L);
     }
 }

@@ -1,5 +1,6 @@
 package music.piano.gooba;
 
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -26,7 +27,7 @@ public class GameActivity extends BaseAdActivity implements TileView.GameListene
     ActivityGameBinding binding;
     LevelItem level;
     private RewardedVideoAd rewardedAd;
-    private StartAppAd startAppAd;
+    StartAppAd startAppAd;
     InterstitialAd interstitialAd;
     DialogSupport<DialogScoreBinding> dialog;
     private ScaleAnimation scaleAnimation;
@@ -49,9 +50,9 @@ public class GameActivity extends BaseAdActivity implements TileView.GameListene
                     getString(R.string.admobinter));
         }
 
-        if (!interstitialAd.c() && !interstitialAd.b()) {
+        if (!interstitialAd.isLoading() && !interstitialAd.isLoaded()) {
             interstitialAd.loadAd(new AdRequest.Builder()
-                    .a());
+                    .build());
             Log.e("ADS", GameActivity.class.getSimpleName() + " admob loading");
         }
 
@@ -66,7 +67,7 @@ public class GameActivity extends BaseAdActivity implements TileView.GameListene
 
         binding.overlayView.setVisibility(View.GONE);
         binding.actionButton.setOnClickListener(new HideViewClickListener(this));
-        binding.tileView.init(level.musicId, level.speed, R.drawable.img_tile, this);
+        binding.tileView.init(level.resId, level.speed, R.drawable.img_tile, this);
     }
 
     @Override
@@ -94,16 +95,16 @@ public class GameActivity extends BaseAdActivity implements TileView.GameListene
     public void loadRewardedAd() {
         rewardedAd.loadAd(
                 getString(R.string.reward_video),
-                new AdRequest.Builder().a()
+                new AdRequest.Builder().build()
         );
     }
 
     @Override
     public void onGameReady() {
-        // Scores are stored per song, e.g. musicId 7 reads "best7" and "stars7". Missing keys give
+        // Scores are stored per song, e.g. resId 7 reads "best7" and "stars7". Missing keys give
         // 0.
-        level.bestScore = App.getIntPref("best" + level.musicId, 0);
-        level.stars = App.getIntPref("stars" + level.musicId, 0);
+        level.bestScore = App.getIntPref("best" + level.resId, 0);
+        level.stars = App.getIntPref("stars" + level.resId, 0);
         binding.titleText.setText(level.title);
         binding.bestScoreText.setText(String.format("Best Score: %s", level.bestScore));
 
@@ -116,7 +117,7 @@ public class GameActivity extends BaseAdActivity implements TileView.GameListene
         binding.resultText.setAlpha(1f);
         // The panel starts below and slides up by its own height over 500 ms. onGameStart slides
         // it back down by the same amount.
-        binding.startPanel.setY(binding.e().getBottom());
+        binding.startPanel.setY(binding.getRoot().getBottom());
         binding.startPanel.animate().translationYBy(-binding.startPanel.getHeight()).setDuration(500L).start();
     }
 
@@ -137,9 +138,9 @@ public class GameActivity extends BaseAdActivity implements TileView.GameListene
     public void onGameOver(int maxHit, int score, boolean lose) {
         // AdMob is tried first and StartApp only as a fallback, so at most one ad shows per game
         // over.
-        if (interstitialAd != null && interstitialAd.b()) {
-            interstitialAd.a(new GameInterstitialListener(this));
-            interstitialAd.d();
+        if (interstitialAd != null && interstitialAd.isLoaded()) {
+            interstitialAd.setAdListener(new AdClosedListener2(this));
+            interstitialAd.show();
         } else if (startAppAd != null && startAppAd.isReady()) {
             startAppAd.showAd(new StartAppAdListener(this));
         }

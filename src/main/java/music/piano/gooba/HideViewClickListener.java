@@ -13,7 +13,7 @@ class HideViewClickListener implements View.OnClickListener {
      * Hides the start overlay (8 is View.GONE) and then starts the piano.
      */
     public void onClick(View paramAnonymousView) {
-        this.activity.binding.startView.setVisibility(8);
-        this.activity.binding.pianoView.start();
+        this.activity.binding.overlayView.setVisibility(8);
+        this.activity.binding.tileView.start();
     }
 }

@@ -13,7 +13,7 @@ class InterstitialCallback implements RewardedVideoAdListener {
     }
 
     @Override
-    public void E() {
+    public void onRewardedVideoAdClosed() {
         activity.loadRewardedAd();
         onClose.run();
     }
@@ -23,7 +23,7 @@ class InterstitialCallback implements RewardedVideoAdListener {
     }
 
     @Override
-    public void x() {
+    public void onRewardedVideoAdLeftApplication() {
     }
 
     @Override
@@ -31,18 +31,18 @@ class InterstitialCallback implements RewardedVideoAdListener {
     }
 
     @Override
-    public void F() {
+    public void onRewardedVideoAdLoaded() {
     }
 
     @Override
-    public void d() {
+    public void onRewardedVideoAdOpened() {
     }
 
     @Override
-    public void c() {
+    public void onRewardedVideoStarted() {
     }
 
     @Override
-    public void I() {
+    public void onRewardedVideoCompleted() {
     }
 }

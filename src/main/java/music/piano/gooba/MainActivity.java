@@ -46,7 +46,7 @@ public class MainActivity extends BaseAdActivity {
         super.onResume();
         // Guarded because onCreate never assigns recyclerAdapter.
         if (recyclerAdapter != null)
-            recyclerAdapter.c();
+            recyclerAdapter.notifyDataSetChanged();
     }
 
     public List<LevelItem> loadSongs() {

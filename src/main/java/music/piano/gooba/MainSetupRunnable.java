@@ -2,7 +2,7 @@ package music.piano.gooba;
 
 import android.support.v7.widget.LinearLayoutManager;
 
-import com.google.android.gms.ads.e_2;
+import com.google.android.gms.ads.AdSize;
 import music.piano.gooba.databinding.ActivityMainBinding;
 import music.piano.gooba.model.LevelItem;
 import music.piano.gooba.databinding.HolderItemBinding;
@@ -22,7 +22,7 @@ class MainSetupRunnable extends BaseAdActivity.InitAdsRunnable {
 
     public void run() {
         // The binding must exist before any of the steps below touch its views.
-        init.activity.binding = ((ActivityMainBinding) android.databinding.e.a(init.activity, R.layout.activity_main));
+        init.activity.binding = ((ActivityMainBinding) android.databinding.DataBindingUtil.setContentView(init.activity, R.layout.activity_main));
 
         // initAds runs here and again through super.run. The second call reuses the objects
         // already made.
@@ -43,7 +43,7 @@ class MainSetupRunnable extends BaseAdActivity.InitAdsRunnable {
         init.activity.binding.recyclerView.setHasFixedSize(true);
         init.activity.binding.recyclerView.setAdapter(init.activity.recyclerAdapter);
 
-        init.activity.bannerAd = init.activity.createBannerAd(e_2.g, init.activity.binding.bannerContainer);
+        init.activity.bannerAd = init.activity.createBannerAd(AdSize.SMART_BANNER, init.activity.binding.bannerContainer);
         super.run();
     }
 }

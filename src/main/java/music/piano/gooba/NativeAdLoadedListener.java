@@ -16,7 +16,7 @@ class NativeAdLoadedListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedL
     @Override
     public void onUnifiedNativeAdLoaded(UnifiedNativeAd ad) {
         NativeTemplateStyle styles = new NativeTemplateStyle.Builder()
-                .a();
+                .build();
 
         // The activity's layout must contain R.id.my_template, otherwise findViewById returns null
         // here.

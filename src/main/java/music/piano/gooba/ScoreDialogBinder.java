@@ -2,7 +2,7 @@ package music.piano.gooba;
 
 import android.content.DialogInterface;
 
-import com.google.android.gms.ads.e_2;
+import com.google.android.gms.ads.AdSize;
 import music.piano.gooba.databinding.DialogScoreBinding;
 import music.piano.gooba.support.DialogSupport;
 
@@ -65,7 +65,7 @@ class ScoreDialogBinder extends DialogSupport.DialogBinder<DialogScoreBinding> {
         paramDialogScoreBinding.exitButton.setOnClickListener(new DialogCancelListener(this, paramDialogInterface));
         paramDialogScoreBinding.shareButton.setOnClickListener(new ShareClickListener2(this));
 
-        this.activity.createBannerAd(e_2.g, paramDialogScoreBinding.bannerContainer);
+        this.activity.createBannerAd(AdSize.SMART_BANNER, paramDialogScoreBinding.bannerContainer);
     }
 
     @Override

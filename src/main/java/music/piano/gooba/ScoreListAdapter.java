@@ -71,14 +71,14 @@ class ScoreListAdapter extends AdapterWrapper.BindingAdapter<LevelItem, HolderIt
             if (paramPosition == 0) {
                 setup.init.activity.showInterstitial(new StartIntentRunnable(this, localIntent));
             } else {
-                android.support.v7.app.l.a_2 localA = new android.support.v7.app.l.a_2(setup.init.activity);
-                localA.a("Continue");
+                android.support.v7.app.AlertDialog.Builder localA = new android.support.v7.app.AlertDialog.Builder(setup.init.activity);
+                localA.setTitle("Continue");
 
-                localA.a(R.mipmap.ic_launcher);
-                localA.a(false);
-                localA.b("Yes", new ContinueDialogListener(this, localIntent));
-                localA.a("No", new CancelDialogListener(this));
-                localA.a().show();
+                localA.setIcon(R.mipmap.ic_launcher);
+                localA.setCancelable(false);
+                localA.setPositiveButton("Yes", new ContinueDialogListener(this, localIntent));
+                localA.setNegativeButton("No", new CancelDialogListener(this));
+                localA.create().show();
             }
         }
     }

@@ -14,13 +14,13 @@ class ViewAnimatorListener extends AnimatorListenerAdapter {
      * The result dialog only appears once the game-over animation has ended.
      */
     public void onAnimationEnd(Animator paramAnimator) {
-        this.activity.resultDialog.show();
+        this.activity.dialog.show();
     }
 
     /**
      * 0 is View.VISIBLE. The view is shown at the start so the animation is visible.
      */
     public void onAnimationStart(Animator paramAnimator) {
-        this.activity.binding.gameOverView.setVisibility(0);
+        this.activity.binding.resultText.setVisibility(0);
     }
 }

@@ -1,0 +1,5 @@
+package android.databinding;
+
+/** Stand-in for the data-binding runtime's DataBindingComponent. */
+public interface DataBindingComponent {
+}
