@@ -144,7 +144,12 @@ public class TileView extends View {
         running = false;
         over = true;
         removeCallbacks(frame);
-        listener.onGameOver(hits, hits * 100 / notes.length, lose);
+        listener.onGameOver(hits, progress(), lose);
+    }
+
+    /** Percent of the song's tiles hit. */
+    private int progress() {
+        return hits * 100 / notes.length;
     }
 
     @Override
@@ -155,7 +160,7 @@ public class TileView extends View {
             return true;
         }
         play(notes[hits++]);
-        listener.onScoreChanged(hits, hits * 100 / notes.length);
+        listener.onScoreChanged(hits, progress());
         if (hits == notes.length) gameOver(false);
         invalidate();
         return true;
