@@ -9,6 +9,7 @@ import android.view.animation.ScaleAnimation;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.reward.RewardedVideoAd;
 import com.startapp.android.publish.adsCommon.StartAppAd;
 
@@ -55,6 +56,7 @@ public class GameActivity extends BaseAdActivity implements TileView.GameListene
                     .build());
             Log.e("ADS", GameActivity.class.getSimpleName() + " admob loading");
         }
+        rewardedAd = MobileAds.getRewardedVideoAdInstance(this);
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_game);
         // The score text pops from 1.5x down to normal size around its centre over 500 ms.

@@ -26,10 +26,11 @@ public class HttpFetcher {
     public String fetch(String urlString) {
 
         String response = null;
+        HttpURLConnection urlConnection = null;
 
         try {
             URL url = new URL(urlString);
-            HttpURLConnection urlConnection = (HttpURLConnection) url.openConnection();
+            urlConnection = (HttpURLConnection) url.openConnection();
             urlConnection.setRequestMethod("GET");
             InputStream in = new BufferedInputStream(urlConnection.getInputStream());
             response = readStream(in);
@@ -41,6 +42,8 @@ public class HttpFetcher {
             Log.e(TAG, "IOException: " + e.getMessage());
         } catch (Exception e) {
             Log.e(TAG, "Exception: " + e.getMessage());
+        } finally {
+            if (urlConnection != null) urlConnection.disconnect();
         }
         return response;
     }

@@ -166,4 +166,20 @@ public class GameActivityTest {
         assertEquals(R.drawable.ic_star_border, star(dialog, R.id.star3));
         assertEquals(2, App.getIntPref("stars" + SongIds.Aulos, 0));
     }
+
+    @Test
+    public void rewardedAdStepOnGameScreenGoesOnWithoutCrashing() {
+        GameActivity game = startFirstSong();
+        boolean[] ran = {false};
+        game.showRewardedAd(game.new InitAdsRunnable() {
+            @Override
+            public void run() {
+                ran[0] = true;
+            }
+        });
+        assertTrue(ran[0]);
+        // The next step reloads ads, which asks the game screen to load its rewarded ad.
+        game.showRewardedAd(game.new InitAdsRunnable());
+        idle(Duration.ZERO);
+    }
 }
