@@ -240,7 +240,7 @@ public abstract class BaseAdActivity extends android.support.v7.app.AppCompatAct
                 listener.run();
             }
         }
-        if (rewardedAd != null) rewardedAd.setRewardedVideoAdListener(new InterstitialCallback(this, listener));
+        if (rewardedAd != null) rewardedAd.setRewardedVideoAdListener(new RewardedAdCallback(this, listener));
     }
 
     /**

@@ -141,7 +141,7 @@ public class GameActivity extends BaseAdActivity implements TileView.GameListene
         // AdMob is tried first and StartApp only as a fallback, so at most one ad shows per game
         // over.
         if (interstitialAd != null && interstitialAd.isLoaded()) {
-            interstitialAd.setAdListener(new AdClosedListener2(this));
+            interstitialAd.setAdListener(new GameInterstitialListener(this));
             interstitialAd.show();
         } else if (startAppAd != null && startAppAd.isReady()) {
             startAppAd.showAd(new StartAppAdListener(this));

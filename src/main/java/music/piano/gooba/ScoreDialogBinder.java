@@ -63,7 +63,7 @@ class ScoreDialogBinder extends DialogSupport.DialogBinder<DialogScoreBinding> {
 
         paramDialogScoreBinding.retryButton.setOnClickListener(new DialogDismissClickListener(this, paramDialogInterface));
         paramDialogScoreBinding.exitButton.setOnClickListener(new DialogCancelListener(this, paramDialogInterface));
-        paramDialogScoreBinding.shareButton.setOnClickListener(new ShareClickListener2(this));
+        paramDialogScoreBinding.shareButton.setOnClickListener(new ScoreShareClickListener(this));
 
         this.activity.createBannerAd(AdSize.SMART_BANNER, paramDialogScoreBinding.bannerContainer);
     }

@@ -2,9 +2,9 @@ package music.piano.gooba;
 
 import android.view.View;
 
-class ShareClickListener2 implements View.OnClickListener { final ScoreDialogBinder binder;
+class ScoreShareClickListener implements View.OnClickListener { final ScoreDialogBinder binder;
 
-    ShareClickListener2(ScoreDialogBinder paramScoreDialogBinder) { this.binder = paramScoreDialogBinder; }
+    ScoreShareClickListener(ScoreDialogBinder paramScoreDialogBinder) { this.binder = paramScoreDialogBinder; }
 
     /**
      * Opens the share chooser through the game activity.

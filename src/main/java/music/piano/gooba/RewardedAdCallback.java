@@ -3,11 +3,11 @@ package music.piano.gooba;
 import com.google.android.gms.ads.reward.RewardItem;
 import com.google.android.gms.ads.reward.RewardedVideoAdListener;
 
-class InterstitialCallback implements RewardedVideoAdListener {
+class RewardedAdCallback implements RewardedVideoAdListener {
     final BaseAdActivity activity;
     final BaseAdActivity.InitAdsRunnable onClose;
 
-    InterstitialCallback(BaseAdActivity activity, BaseAdActivity.InitAdsRunnable onClose) {
+    RewardedAdCallback(BaseAdActivity activity, BaseAdActivity.InitAdsRunnable onClose) {
         this.activity = activity;
         this.onClose = onClose;
     }

@@ -4,10 +4,10 @@ import android.util.Log;
 
 import com.google.android.gms.ads.AdRequest;
 
-class AdClosedListener2 extends com.google.android.gms.ads.AdListener {
+class GameInterstitialListener extends com.google.android.gms.ads.AdListener {
     final GameActivity activity;
 
-    AdClosedListener2(GameActivity paramAnonymousGameActivity1) {
+    GameInterstitialListener(GameActivity paramAnonymousGameActivity1) {
         this.activity = paramAnonymousGameActivity1;
     }
 
@@ -16,6 +16,6 @@ class AdClosedListener2 extends com.google.android.gms.ads.AdListener {
      */
     public void onAdClosed() {
         this.activity.interstitialAd.loadAd(new AdRequest.Builder().build());
-        Log.e("ADS", AdClosedListener2.class.getSimpleName() + " admob closed");
+        Log.e("ADS", GameInterstitialListener.class.getSimpleName() + " admob closed");
     }
 }
