@@ -17,20 +17,20 @@ class AdCloseListener implements AdDisplayListener {
     }
 
     @Override
-    public void adClicked(Ad arg0) {
+    public void adClicked(Ad ad) {
     }
 
     @Override
-    public void adDisplayed(Ad arg0) {
+    public void adDisplayed(Ad ad) {
     }
 
     @Override
-    public void adHidden(Ad arg0) {
+    public void adHidden(Ad ad) {
         onClose.run();
     }
 
     @Override
-    public void adNotDisplayed(Ad arg0) {
+    public void adNotDisplayed(Ad ad) {
         onClose.run();
     }
 }

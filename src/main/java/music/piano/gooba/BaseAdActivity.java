@@ -87,7 +87,7 @@ public abstract class BaseAdActivity extends android.support.v7.app.AppCompatAct
         }
 
         @Override
-        protected Void doInBackground(Void... arg0) {
+        protected Void doInBackground(Void... params) {
 
             HttpFetcher fetcher = new HttpFetcher();
 

@@ -5,14 +5,14 @@ import android.content.DialogInterface;
 class CancelDialogListener implements DialogInterface.OnClickListener {
     final ScoreListAdapter adapter;
 
-    CancelDialogListener(ScoreListAdapter paramScoreListAdapter) {
-        this.adapter = paramScoreListAdapter;
+    CancelDialogListener(ScoreListAdapter adapter) {
+        this.adapter = adapter;
     }
 
     /**
      * "No" only cancels the dialog. The level is not opened.
      */
-    public void onClick(DialogInterface paramDialogInterface, int paramInt) {
-        paramDialogInterface.cancel();
+    public void onClick(DialogInterface dialog, int which) {
+        dialog.cancel();
     }
 }

@@ -7,16 +7,16 @@ class DialogCancelListener implements View.OnClickListener {
     final ScoreDialogBinder binder;
     final DialogInterface dialog;
 
-    DialogCancelListener(ScoreDialogBinder paramScoreDialogBinder, DialogInterface paramDialogInterface) {
-        this.binder = paramScoreDialogBinder;
-        this.dialog = paramDialogInterface;
+    DialogCancelListener(ScoreDialogBinder binder, DialogInterface dialog) {
+        this.binder = binder;
+        this.dialog = dialog;
     }
 
     /**
      * Uses cancel rather than dismiss, so the exit button follows the cancel path handled in
      * onDialogCancel.
      */
-    public void onClick(View paramView) {
+    public void onClick(View view) {
         this.dialog.cancel();
     }
 }

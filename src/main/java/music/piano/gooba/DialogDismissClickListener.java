@@ -7,17 +7,17 @@ class DialogDismissClickListener implements View.OnClickListener {
     final ScoreDialogBinder binder;
     final DialogInterface dialog;
 
-    DialogDismissClickListener(ScoreDialogBinder paramScoreDialogBinder, DialogInterface paramDialogInterface) {
-        this.binder = paramScoreDialogBinder;
-        this.dialog = paramDialogInterface;
+    DialogDismissClickListener(ScoreDialogBinder binder, DialogInterface dialog) {
+        this.binder = binder;
+        this.dialog = dialog;
     }
 
     /**
      * Restarts the piano first, then dismisses the dialog 50 ms later through the clicked view's
      * queue instead of in the same click.
      */
-    public void onClick(View paramView) {
+    public void onClick(View view) {
         this.binder.activity.binding.tileView.restart();
-        paramView.postDelayed(new DismissDialogRunnable(this), 50L);
+        view.postDelayed(new DismissDialogRunnable(this), 50L);
     }
 }

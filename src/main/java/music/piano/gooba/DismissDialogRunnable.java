@@ -6,8 +6,8 @@ package music.piano.gooba;
 class DismissDialogRunnable implements Runnable {
     final DialogDismissClickListener listener;
 
-    DismissDialogRunnable(DialogDismissClickListener paramDialogDismissClickListener) {
-        this.listener = paramDialogDismissClickListener;
+    DismissDialogRunnable(DialogDismissClickListener listener) {
+        this.listener = listener;
     }
 
     public void run() {

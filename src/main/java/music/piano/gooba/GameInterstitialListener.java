@@ -7,8 +7,8 @@ import com.google.android.gms.ads.AdRequest;
 class GameInterstitialListener extends com.google.android.gms.ads.AdListener {
     final GameActivity activity;
 
-    GameInterstitialListener(GameActivity paramAnonymousGameActivity1) {
-        this.activity = paramAnonymousGameActivity1;
+    GameInterstitialListener(GameActivity activity) {
+        this.activity = activity;
     }
 
     /**

@@ -11,9 +11,9 @@ class JsonErrorToastRunnable implements Runnable {
     final BaseAdActivity.ConfigFetchTask task;
     final JSONException exception;
 
-    JsonErrorToastRunnable(BaseAdActivity.ConfigFetchTask paramConfigFetchTask, JSONException paramJSONException) {
-        this.task = paramConfigFetchTask;
-        this.exception = paramJSONException;
+    JsonErrorToastRunnable(BaseAdActivity.ConfigFetchTask task, JSONException exception) {
+        this.task = task;
+        this.exception = exception;
     }
 
     public void run() {

@@ -8,8 +8,8 @@ import android.widget.Toast;
 class JsonNullToastRunnable implements Runnable {
     final BaseAdActivity.ConfigFetchTask task;
 
-    JsonNullToastRunnable(BaseAdActivity.ConfigFetchTask paramConfigFetchTask) {
-        this.task = paramConfigFetchTask;
+    JsonNullToastRunnable(BaseAdActivity.ConfigFetchTask task) {
+        this.task = task;
     }
 
     public void run() {

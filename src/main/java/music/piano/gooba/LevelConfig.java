@@ -14,11 +14,11 @@ class LevelConfig extends LevelItem {
     final int index;
     final String name;
 
-    LevelConfig(MainActivity paramMainActivity, Field[] paramArrayOfField, int paramInt, String paramString) throws IllegalAccessException {
-        this.activity = paramMainActivity;
-        this.fields = paramArrayOfField;
-        this.index = paramInt;
-        this.name = paramString;
+    LevelConfig(MainActivity activity, Field[] fields, int index, String name) throws IllegalAccessException {
+        this.activity = activity;
+        this.fields = fields;
+        this.index = index;
+        this.name = name;
         // Reads the static int of fields[index]. For a static field, the object argument to getInt
         // is ignored.
         this.resId = this.fields[this.index].getInt(this.fields[this.index]);

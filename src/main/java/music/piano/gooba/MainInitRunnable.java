@@ -9,9 +9,9 @@ class MainInitRunnable implements Runnable {
     final MainActivity activity;
     final Bundle bundle;
 
-    MainInitRunnable(MainActivity mainActivity, Bundle paramBundle) {
+    MainInitRunnable(MainActivity mainActivity, Bundle bundle) {
         this.activity = mainActivity;
-        this.bundle = paramBundle;
+        this.bundle = bundle;
     }
 
     public void run() {

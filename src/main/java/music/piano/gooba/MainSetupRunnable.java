@@ -15,9 +15,9 @@ import music.piano.gooba.support.AdapterWrapper;
 class MainSetupRunnable extends BaseAdActivity.InitAdsRunnable {
     final MainInitRunnable init;
 
-    MainSetupRunnable(MainInitRunnable paramMainInitRunnable1) {
-        paramMainInitRunnable1.activity.super();
-        this.init = paramMainInitRunnable1;
+    MainSetupRunnable(MainInitRunnable init) {
+        init.activity.super();
+        this.init = init;
     }
 
     public void run() {

@@ -19,7 +19,7 @@ class RewardedAdCallback implements RewardedVideoAdListener {
     }
 
     @Override
-    public void onRewarded(RewardItem i) {
+    public void onRewarded(RewardItem reward) {
     }
 
     @Override
@@ -27,7 +27,7 @@ class RewardedAdCallback implements RewardedVideoAdListener {
     }
 
     @Override
-    public void onRewardedVideoAdFailedToLoad(int i) {
+    public void onRewardedVideoAdFailedToLoad(int errorCode) {
     }
 
     @Override

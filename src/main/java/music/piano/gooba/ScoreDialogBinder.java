@@ -15,26 +15,26 @@ class ScoreDialogBinder extends DialogSupport.DialogBinder<DialogScoreBinding> {
     final int accuracy;
     final boolean usedHelp;
 
-    ScoreDialogBinder(GameActivity paramGameActivity, int paramInt1, int paramInt2, boolean paramBoolean) {
-        this.activity = paramGameActivity;
-        this.score = paramInt1;
-        this.accuracy = paramInt2;
-        this.usedHelp = paramBoolean;
+    ScoreDialogBinder(GameActivity activity, int score, int accuracy, boolean lose) {
+        this.activity = activity;
+        this.score = score;
+        this.accuracy = accuracy;
+        this.usedHelp = lose;
     }
 
     @Override
-    public void bindDialog(DialogInterface paramDialogInterface, DialogScoreBinding paramDialogScoreBinding) {
-        paramDialogScoreBinding.titleText.setText(this.activity.level.title);
+    public void bindDialog(DialogInterface dialog, DialogScoreBinding binding) {
+        binding.titleText.setText(this.activity.level.title);
 
-        paramDialogScoreBinding.scoreText.setText(String.valueOf(this.score));
+        binding.scoreText.setText(String.valueOf(this.score));
 
         // Shows the higher of the stored best and this run. For example, a best of 120 and a score
         // of 90 shows 120.
-        paramDialogScoreBinding.bestScoreText.setText(String.format("Best Score: %s", Integer.valueOf(Math.max(this.activity.level.bestScore, this.score))));
+        binding.bestScoreText.setText(String.format("Best Score: %s", Integer.valueOf(Math.max(this.activity.level.bestScore, this.score))));
 
-        paramDialogScoreBinding.star1.setImageResource(R.drawable.ic_star_border);
-        paramDialogScoreBinding.star2.setImageResource(R.drawable.ic_star_border);
-        paramDialogScoreBinding.star3.setImageResource(R.drawable.ic_star_border);
+        binding.star1.setImageResource(R.drawable.ic_star_border);
+        binding.star2.setImageResource(R.drawable.ic_star_border);
+        binding.star3.setImageResource(R.drawable.ic_star_border);
 
         // Stars for this run: accuracy up to 5 gives 0, 6..55 gives 1, 56..85 gives 2, and above
         // 85 gives 3. If help was used, the count stops at 2.
@@ -42,15 +42,15 @@ class ScoreDialogBinder extends DialogSupport.DialogBinder<DialogScoreBinding> {
 
 
         if (this.accuracy > 5) {
-            paramDialogScoreBinding.star1.setImageResource(R.drawable.ic_star_fill);
+            binding.star1.setImageResource(R.drawable.ic_star_fill);
             i = 1;
         }
         if (this.accuracy > 55) {
-            paramDialogScoreBinding.star2.setImageResource(R.drawable.ic_star_fill);
+            binding.star2.setImageResource(R.drawable.ic_star_fill);
             i = 2;
         }
         if ((this.accuracy > 85) && (!this.usedHelp)) {
-            paramDialogScoreBinding.star3.setImageResource(R.drawable.ic_star_fill);
+            binding.star3.setImageResource(R.drawable.ic_star_fill);
             i = 3;
         }
 
@@ -61,15 +61,15 @@ class ScoreDialogBinder extends DialogSupport.DialogBinder<DialogScoreBinding> {
         App.putIntPref("best" + this.activity.level.resId, Math.max(this.activity.level.bestScore, this.score));
 
 
-        paramDialogScoreBinding.retryButton.setOnClickListener(new DialogDismissClickListener(this, paramDialogInterface));
-        paramDialogScoreBinding.exitButton.setOnClickListener(new DialogCancelListener(this, paramDialogInterface));
-        paramDialogScoreBinding.shareButton.setOnClickListener(new ScoreShareClickListener(this));
+        binding.retryButton.setOnClickListener(new DialogDismissClickListener(this, dialog));
+        binding.exitButton.setOnClickListener(new DialogCancelListener(this, dialog));
+        binding.shareButton.setOnClickListener(new ScoreShareClickListener(this));
 
-        this.activity.createBannerAd(AdSize.SMART_BANNER, paramDialogScoreBinding.bannerContainer);
+        this.activity.createBannerAd(AdSize.SMART_BANNER, binding.bannerContainer);
     }
 
     @Override
-    public void onDialogCancel(DialogInterface paramDialogInterface) {
+    public void onDialogCancel(DialogInterface dialog) {
         this.activity.onBackPressed();
     }
 }

@@ -18,67 +18,67 @@ import music.piano.gooba.support.AdapterWrapper;
 class ScoreListAdapter extends AdapterWrapper.BindingAdapter<LevelItem, HolderItemBinding> {
     final MainSetupRunnable setup;
 
-    ScoreListAdapter(MainSetupRunnable paramMainActivity1, int paramInt, List<LevelItem> paramList) {
-        super(paramInt, paramList);
-        this.setup = paramMainActivity1;
+    ScoreListAdapter(MainSetupRunnable setup, int layoutId, List<LevelItem> items) {
+        super(layoutId, items);
+        this.setup = setup;
     }
 
     @Override
-    protected void bindItem(HolderItemBinding paramItemBinding, LevelItem paramMusic, int paramPosition) {
+    protected void bindItem(HolderItemBinding binding, LevelItem level, int position) {
         // Read from preferences on every bind, so rows show what ScoreDialogBinder saved. Missing
         // keys read as 0.
-        paramMusic.bestScore = App.getIntPref("best" + paramMusic.resId, 0);
-        paramMusic.stars = App.getIntPref("stars" + paramMusic.resId, 0);
+        level.bestScore = App.getIntPref("best" + level.resId, 0);
+        level.stars = App.getIntPref("stars" + level.resId, 0);
 
-        paramItemBinding.titleText.setText(paramMusic.title);
+        binding.titleText.setText(level.title);
 
         // Positions are zero-based but shown one-based, so position 0 shows "1".
-        paramItemBinding.numberText.setText(String.valueOf(paramPosition + 1));
-        paramItemBinding.bestScoreText.setText(String.format("Best Score: %s", Integer.valueOf(paramMusic.bestScore)));
+        binding.numberText.setText(String.valueOf(position + 1));
+        binding.bestScoreText.setText(String.format("Best Score: %s", Integer.valueOf(level.bestScore)));
 
 
         // All stars are reset first, because a recycled row may still show another item's filled
         // stars.
-        paramItemBinding.star1.setImageResource(R.drawable.ic_star_border);
-        paramItemBinding.star2.setImageResource(R.drawable.ic_star_border);
-        paramItemBinding.star3.setImageResource(R.drawable.ic_star_border);
+        binding.star1.setImageResource(R.drawable.ic_star_border);
+        binding.star2.setImageResource(R.drawable.ic_star_border);
+        binding.star3.setImageResource(R.drawable.ic_star_border);
 
-        if (paramMusic.stars >= 1) {
-            paramItemBinding.star1.setImageResource(R.drawable.ic_star_fill);
+        if (level.stars >= 1) {
+            binding.star1.setImageResource(R.drawable.ic_star_fill);
         }
-        if (paramMusic.stars >= 2) {
-            paramItemBinding.star2.setImageResource(R.drawable.ic_star_fill);
+        if (level.stars >= 2) {
+            binding.star2.setImageResource(R.drawable.ic_star_fill);
         }
-        if (paramMusic.stars >= 3) {
-            paramItemBinding.star3.setImageResource(R.drawable.ic_star_fill);
+        if (level.stars >= 3) {
+            binding.star3.setImageResource(R.drawable.ic_star_fill);
         }
     }
 
     @Override
-    protected void onItemClick(View paramView, HolderItemBinding paramItemBinding, LevelItem paramMusic, final int paramPosition) {
+    protected void onItemClick(View view, HolderItemBinding binding, LevelItem level, final int position) {
         // Only the play button acts. Other clicks are ignored.
-        if (paramView.getId() == R.id.play) {
-            Intent localIntent = new Intent(setup.init.activity, GameActivity.class);
+        if (view.getId() == R.id.play) {
+            Intent intent = new Intent(setup.init.activity, GameActivity.class);
             // The level is taken from the activity's adapter list at this position, not from
-            // paramMusic.
-            localIntent.putExtra("music", (Parcelable) setup.init.activity.adapterListener.getItems().get(paramPosition));
+            // the level parameter.
+            intent.putExtra("music", (Parcelable) setup.init.activity.adapterListener.getItems().get(position));
 
 
-            Log.i("data_list_music", Integer.toString(paramPosition));
+            Log.i("data_list_music", Integer.toString(position));
 
             // The first level opens after an interstitial. Any other level first asks "Continue",
             // and "Yes" shows a rewarded ad.
-            if (paramPosition == 0) {
-                setup.init.activity.showInterstitial(new StartIntentRunnable(this, localIntent));
+            if (position == 0) {
+                setup.init.activity.showInterstitial(new StartIntentRunnable(this, intent));
             } else {
-                android.support.v7.app.AlertDialog.Builder localA = new android.support.v7.app.AlertDialog.Builder(setup.init.activity);
-                localA.setTitle("Continue");
+                android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(setup.init.activity);
+                builder.setTitle("Continue");
 
-                localA.setIcon(R.mipmap.ic_launcher);
-                localA.setCancelable(false);
-                localA.setPositiveButton("Yes", new ContinueDialogListener(this, localIntent));
-                localA.setNegativeButton("No", new CancelDialogListener(this));
-                localA.create().show();
+                builder.setIcon(R.mipmap.ic_launcher);
+                builder.setCancelable(false);
+                builder.setPositiveButton("Yes", new ContinueDialogListener(this, intent));
+                builder.setNegativeButton("No", new CancelDialogListener(this));
+                builder.create().show();
             }
         }
     }

@@ -4,10 +4,10 @@ import android.view.View;
 
 class ScoreShareClickListener implements View.OnClickListener { final ScoreDialogBinder binder;
 
-    ScoreShareClickListener(ScoreDialogBinder paramScoreDialogBinder) { this.binder = paramScoreDialogBinder; }
+    ScoreShareClickListener(ScoreDialogBinder binder) { this.binder = binder; }
 
     /**
      * Opens the share chooser through the game activity.
      */
-    public void onClick(View paramView) { this.binder.activity.shareApp(); }
+    public void onClick(View view) { this.binder.activity.shareApp(); }
 }

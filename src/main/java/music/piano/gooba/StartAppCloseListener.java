@@ -18,7 +18,7 @@ class StartAppCloseListener implements AdDisplayListener {
     }
 
     @Override
-    public void adHidden(Ad arg0) {
+    public void adHidden(Ad ad) {
         onClose.run();
     }
 

@@ -9,11 +9,11 @@ class StartIntentRunnable extends BaseAdActivity.InitAdsRunnable {
     final ScoreListAdapter adapter;
     final Intent intent;
 
-    StartIntentRunnable(ScoreListAdapter paramScoreListAdapter, Intent paramIntent) {
+    StartIntentRunnable(ScoreListAdapter adapter, Intent intent) {
         // The qualified super call ties this inner-class instance to the owning activity.
-        paramScoreListAdapter.setup.init.activity.super();
-        this.adapter = paramScoreListAdapter;
-        this.intent = paramIntent;
+        adapter.setup.init.activity.super();
+        this.adapter = adapter;
+        this.intent = intent;
     }
 
     public void run() {

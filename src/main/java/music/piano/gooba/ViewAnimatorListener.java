@@ -6,21 +6,21 @@ import android.animation.AnimatorListenerAdapter;
 class ViewAnimatorListener extends AnimatorListenerAdapter {
     final GameActivity activity;
 
-    ViewAnimatorListener(GameActivity paramGameActivity) {
-        this.activity = paramGameActivity;
+    ViewAnimatorListener(GameActivity activity) {
+        this.activity = activity;
     }
 
     /**
      * The result dialog only appears once the game-over animation has ended.
      */
-    public void onAnimationEnd(Animator paramAnimator) {
+    public void onAnimationEnd(Animator animation) {
         this.activity.dialog.show();
     }
 
     /**
      * 0 is View.VISIBLE. The view is shown at the start so the animation is visible.
      */
-    public void onAnimationStart(Animator paramAnimator) {
+    public void onAnimationStart(Animator animation) {
         this.activity.binding.resultText.setVisibility(0);
     }
 }
