@@ -47,12 +47,12 @@ public final class App extends Application {
         // are dropped.
         prefs         = PreferenceManager.getDefaultSharedPreferences(this);
 
-        OneSignal.Builder notificationOpenedHandler = OneSignal.startInit(this);
+        OneSignal.Builder oneSignalBuilder = OneSignal.startInit(this);
 
-        notificationOpenedHandler.inFocusDisplaying(OneSignal.OSInFocusDisplayOption.Notification);
-        notificationOpenedHandler.unsubscribeWhenNotificationsAreDisabled(true);
+        oneSignalBuilder.inFocusDisplaying(OneSignal.OSInFocusDisplayOption.Notification);
+        oneSignalBuilder.unsubscribeWhenNotificationsAreDisabled(true);
 
-        notificationOpenedHandler.init();
+        oneSignalBuilder.init();
     }
 
     public static boolean getBooleanPref(String name, boolean defaultValue) {

@@ -137,7 +137,7 @@ public class GameActivity extends BaseAdActivity implements TileView.GameListene
     }
 
     @Override
-    public void onGameOver(int maxHit, int score, boolean lose) {
+    public void onGameOver(int maxHit, int percent, boolean lose) {
         // AdMob is tried first and StartApp only as a fallback, so at most one ad shows per game
         // over.
         if (interstitialAd != null && interstitialAd.isLoaded()) {
@@ -152,10 +152,10 @@ public class GameActivity extends BaseAdActivity implements TileView.GameListene
         if (dialog == null) {
             dialog = DialogSupport.create(this, R.style.AppTheme, R.layout.dialog_finish);
         }
-        dialog.setBinder(new ScoreDialogBinder(this, maxHit, score, lose));
-        // A loss above 70 (e.g. 71) shows "SO CLOSE!". A loss at 70 or below shows "GAME OVER!". A
+        dialog.setBinder(new ScoreDialogBinder(this, maxHit, percent, lose));
+        // A loss above 70 % (e.g. 71) shows "SO CLOSE!". A loss at 70 or below shows "GAME OVER!". A
         // win shows "GOOD JOB!".
-        binding.resultText.setText(lose ? (score > 70 ? "SO CLOSE!" : "GAME OVER!") : "GOOD JOB!");
+        binding.resultText.setText(lose ? (percent > 70 ? "SO CLOSE!" : "GAME OVER!") : "GOOD JOB!");
         // Grows the text by 2x and fades it out over 2.5 s. onGameReady restores scale and alpha.
         binding.resultText.animate().setListener(new ViewAnimatorListener(this)).scaleXBy(2f).scaleYBy(2f).alpha(0f).setDuration(2500L).start();
     }

@@ -17,7 +17,7 @@ import java.net.URL;
  */
 public class HttpFetcher {
 
-    private static final String TAG = "r";
+    private static final String TAG = HttpFetcher.class.getSimpleName();
 
     /**
      * Returns null on any failure, including a bad URL, a protocol error or I/O errors. An HTTP

@@ -27,7 +27,7 @@ public class MainActivity extends BaseAdActivity {
 
     ActivityMainBinding binding;
     AdapterWrapper recyclerAdapter;
-    AdapterWrapper.BindingAdapter adapterListener;
+    AdapterWrapper.BindingAdapter songAdapter;
     SpinAnimation rotateAnimation;
     RoundedImageView logoImage;
     CardView nativeAdCard;
@@ -50,27 +50,27 @@ public class MainActivity extends BaseAdActivity {
     }
 
     public List<LevelItem> loadSongs() {
-        List<LevelItem> teamItems = new ArrayList<>();
+        List<LevelItem> songs = new ArrayList<>();
         // getFields returns public fields in no guaranteed order, so the song order is not fixed
         // by declaration order.
-        Field[] songField = SongIds.class.getFields();
-        for (int i = 0; i < songField.length; i++) {
+        Field[] songFields = SongIds.class.getFields();
+        for (int i = 0; i < songFields.length; i++) {
             try {
-                if (!songField[i].getName().startsWith("consumer_onesignal")) {
-                    String fieldName = songField[i].getName().replace("_", " ");
+                if (!songFields[i].getName().startsWith("consumer_onesignal")) {
+                    String fieldName = songFields[i].getName().replace("_", " ");
                     Log.e("data_error", fieldName);
-                    System.out.println(songField[i].getName());
+                    System.out.println(songFields[i].getName());
                     // LevelConfig gets the whole array plus the index. An IllegalAccessException
                     // skips only that one field.
-                    teamItems.add(new LevelConfig(this, songField, i, fieldName));
+                    songs.add(new LevelConfig(this, songFields, i, fieldName));
                 }
             } catch (IllegalAccessException e) {
                 e.printStackTrace();
             }
         }
-        System.out.println(teamItems);
+        System.out.println(songs);
 
-        return teamItems;
+        return songs;
     }
 
     @Override
@@ -101,7 +101,7 @@ public class MainActivity extends BaseAdActivity {
     /**
      * Spins the logo endlessly at constant speed around its centre.
      */
-    public void initAds() {
+    public void startLogoSpin() {
         rotateAnimation = new SpinAnimation(0f, 360f,
                 Animation.RELATIVE_TO_SELF, 0.5f,
                 Animation.RELATIVE_TO_SELF, 0.5f);

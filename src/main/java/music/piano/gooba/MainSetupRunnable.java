@@ -24,20 +24,19 @@ class MainSetupRunnable extends BaseAdActivity.InitAdsRunnable {
         // The binding must exist before any of the steps below touch its views.
         init.activity.binding = ((ActivityMainBinding) android.databinding.DataBindingUtil.setContentView(init.activity, R.layout.activity_main));
 
-        // initAds runs here and again through super.run. The second call reuses the objects
-        // already made.
-        init.activity.initAds();
+        // Spins the logo. The ads themselves are loaded by super.run at the end.
+        init.activity.startLogoSpin();
 
         AdapterWrapper.BindingAdapter<LevelItem, HolderItemBinding> adapter = new ScoreListAdapter(this, R.layout.holder_item, init.activity.loadSongs());
 
         adapter.addClickViewId(R.id.play);
 
 
-        init.activity.adapterListener = adapter;
+        init.activity.songAdapter = adapter;
 
         // The level adapter is wrapped, so the recycler view is given the AdapterWrapper.
         init.activity.recyclerAdapter = new AdapterWrapper();
-        init.activity.recyclerAdapter.addAdapter(init.activity.adapterListener);
+        init.activity.recyclerAdapter.addAdapter(init.activity.songAdapter);
 
         init.activity.binding.recyclerView.setLayoutManager(new LinearLayoutManager(init.activity));
         init.activity.binding.recyclerView.setHasFixedSize(true);

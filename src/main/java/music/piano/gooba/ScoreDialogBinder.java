@@ -13,13 +13,13 @@ class ScoreDialogBinder extends DialogSupport.DialogBinder<DialogScoreBinding> {
     final GameActivity activity;
     final int score;
     final int accuracy;
-    final boolean usedHelp;
+    final boolean lose;
 
     ScoreDialogBinder(GameActivity activity, int score, int accuracy, boolean lose) {
         this.activity = activity;
         this.score = score;
         this.accuracy = accuracy;
-        this.usedHelp = lose;
+        this.lose = lose;
     }
 
     @Override
@@ -37,27 +37,27 @@ class ScoreDialogBinder extends DialogSupport.DialogBinder<DialogScoreBinding> {
         binding.star3.setImageResource(R.drawable.ic_star_border);
 
         // Stars for this run: accuracy up to 5 gives 0, 6..55 gives 1, 56..85 gives 2, and above
-        // 85 gives 3. If help was used, the count stops at 2.
-        int i = 0;
+        // 85 gives 3. A lost run stops at 2.
+        int stars = 0;
 
 
         if (this.accuracy > 5) {
             binding.star1.setImageResource(R.drawable.ic_star_fill);
-            i = 1;
+            stars = 1;
         }
         if (this.accuracy > 55) {
             binding.star2.setImageResource(R.drawable.ic_star_fill);
-            i = 2;
+            stars = 2;
         }
-        if ((this.accuracy > 85) && (!this.usedHelp)) {
+        if ((this.accuracy > 85) && (!this.lose)) {
             binding.star3.setImageResource(R.drawable.ic_star_fill);
-            i = 3;
+            stars = 3;
         }
 
 
         // Saved values never go down, because each is the max of the old value and this run. The
         // keys are "stars"/"best" plus resId, the same keys ScoreListAdapter reads.
-        App.putIntPref("stars" + this.activity.level.resId, Math.max(this.activity.level.stars, i));
+        App.putIntPref("stars" + this.activity.level.resId, Math.max(this.activity.level.stars, stars));
         App.putIntPref("best" + this.activity.level.resId, Math.max(this.activity.level.bestScore, this.score));
 
 

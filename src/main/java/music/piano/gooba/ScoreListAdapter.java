@@ -61,7 +61,7 @@ class ScoreListAdapter extends AdapterWrapper.BindingAdapter<LevelItem, HolderIt
             Intent intent = new Intent(setup.init.activity, GameActivity.class);
             // The level is taken from the activity's adapter list at this position, not from
             // the level parameter.
-            intent.putExtra("music", (Parcelable) setup.init.activity.adapterListener.getItems().get(position));
+            intent.putExtra("music", (Parcelable) setup.init.activity.songAdapter.getItems().get(position));
 
 
             Log.i("data_list_music", Integer.toString(position));

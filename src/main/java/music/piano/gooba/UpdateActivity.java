@@ -25,10 +25,10 @@ public class UpdateActivity extends AppCompatActivity {
     /**
      * Returns false only when getPackageInfo throws NameNotFoundException.
      */
-    boolean isPackageInstalled(String packagename) {
+    boolean isPackageInstalled(String packageName) {
         PackageManager pm = getPackageManager();
         try {
-            pm.getPackageInfo(packagename, 1);
+            pm.getPackageInfo(packageName, 1);
             return true;
         } catch (PackageManager.NameNotFoundException e) {
             return false;

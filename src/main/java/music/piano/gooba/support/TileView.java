@@ -35,7 +35,7 @@ public class TileView extends View {
 
         void onGameStart();
 
-        void onGameOver(int maxHit, int score, boolean lose);
+        void onGameOver(int maxHit, int percent, boolean lose);
     }
 
     private final Runnable frame = this::step;
