@@ -10,10 +10,10 @@ class HideViewClickListener implements View.OnClickListener {
     }
 
     /**
-     * Hides the start overlay (8 is View.GONE) and then starts the piano.
+     * Hides the start overlay and then starts the piano.
      */
     public void onClick(View view) {
-        this.activity.binding.overlayView.setVisibility(8);
+        this.activity.binding.overlayView.setVisibility(View.GONE);
         this.activity.binding.tileView.start();
     }
 }

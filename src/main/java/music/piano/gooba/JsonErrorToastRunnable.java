@@ -17,7 +17,6 @@ class JsonErrorToastRunnable implements Runnable {
     }
 
     public void run() {
-        // 1 is Toast.LENGTH_LONG.
-        Toast.makeText(this.task.getActivity().getApplicationContext(), "Json parsing error: " + this.exception.getMessage(), 1).show();
+        Toast.makeText(this.task.getActivity().getApplicationContext(), "Json parsing error: " + this.exception.getMessage(), Toast.LENGTH_LONG).show();
     }
 }

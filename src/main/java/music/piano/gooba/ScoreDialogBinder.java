@@ -30,7 +30,7 @@ class ScoreDialogBinder extends DialogSupport.DialogBinder<DialogScoreBinding> {
 
         // Shows the higher of the stored best and this run. For example, a best of 120 and a score
         // of 90 shows 120.
-        binding.bestScoreText.setText(String.format("Best Score: %s", Integer.valueOf(Math.max(this.activity.level.bestScore, this.score))));
+        binding.bestScoreText.setText(String.format("Best Score: %s", Math.max(this.activity.level.bestScore, this.score)));
 
         binding.star1.setImageResource(R.drawable.ic_star_border);
         binding.star2.setImageResource(R.drawable.ic_star_border);

@@ -34,7 +34,7 @@ class ScoreListAdapter extends AdapterWrapper.BindingAdapter<LevelItem, HolderIt
 
         // Positions are zero-based but shown one-based, so position 0 shows "1".
         binding.numberText.setText(String.valueOf(position + 1));
-        binding.bestScoreText.setText(String.format("Best Score: %s", Integer.valueOf(level.bestScore)));
+        binding.bestScoreText.setText(String.format("Best Score: %s", level.bestScore));
 
 
         // All stars are reset first, because a recycled row may still show another item's filled

@@ -18,14 +18,14 @@ class UpdateLinkClickListener implements View.OnClickListener {
         // With the Play Store installed the URL opens there and this activity finishes. Otherwise
         // any VIEW handler opens it and the activity stays.
         if (activity.isPackageInstalled("com.android.vending")) {
-            Intent i = new Intent("android.intent.action.VIEW");
+            Intent i = new Intent(Intent.ACTION_VIEW);
             i.setData(Uri.parse(url));
             // Restricts the intent to the store app alone.
             i.setPackage("com.android.vending");
             activity.startActivity(i);
             activity.finish();
         } else {
-            Intent goToMarket = new Intent("android.intent.action.VIEW",
+            Intent goToMarket = new Intent(Intent.ACTION_VIEW,
                     Uri.parse(url));
             activity.startActivity(goToMarket);
         }

@@ -2,6 +2,7 @@ package music.piano.gooba;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
+import android.view.View;
 
 class ViewAnimatorListener extends AnimatorListenerAdapter {
     final GameActivity activity;
@@ -18,9 +19,9 @@ class ViewAnimatorListener extends AnimatorListenerAdapter {
     }
 
     /**
-     * 0 is View.VISIBLE. The view is shown at the start so the animation is visible.
+     * The view is shown at the start so the animation is visible.
      */
     public void onAnimationStart(Animator animation) {
-        this.activity.binding.resultText.setVisibility(0);
+        this.activity.binding.resultText.setVisibility(View.VISIBLE);
     }
 }
