@@ -4,16 +4,17 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdView;
 
 class BannerAdListener extends AdListener {
     final BaseAdActivity activity;
     final View container;
-    final com.google.android.gms.ads.AdView adView;
+    final AdView adView;
 
 
     BannerAdListener(BaseAdActivity activity,
                      View container,
-                     com.google.android.gms.ads.AdView adView) {
+                     AdView adView) {
         this.activity = activity;
         this.container = container;
         this.adView = adView;

@@ -5,6 +5,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.AsyncTask;
 import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
 import android.util.Log;
 import android.view.View;
 import android.view.Window;
@@ -12,6 +13,10 @@ import android.view.WindowManager;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.reward.RewardedVideoAd;
 import com.startapp.android.publish.adsCommon.StartAppAd;
 import com.startapp.android.publish.adsCommon.StartAppSDK;
 
@@ -23,11 +28,11 @@ import org.json.JSONObject;
  * Base for screens that show ads and read a remote config. Subclasses get the interstitial,
  * rewarded and banner helpers.
  */
-public abstract class BaseAdActivity extends android.support.v7.app.AppCompatActivity {
+public abstract class BaseAdActivity extends AppCompatActivity {
 
     private StartAppAd startAppAd;
-    private com.google.android.gms.ads.InterstitialAd interstitialAd;
-    private com.google.android.gms.ads.reward.RewardedVideoAd rewardedAd;
+    private InterstitialAd interstitialAd;
+    private RewardedVideoAd rewardedAd;
 
     /**
      * This is also the starting value of linkUrl, so linkUrl holds this address until a config
@@ -42,7 +47,7 @@ public abstract class BaseAdActivity extends android.support.v7.app.AppCompatAct
      */
     public String status = "0";
 
-    protected com.google.android.gms.ads.AdView bannerAd;
+    protected AdView bannerAd;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -187,14 +192,14 @@ public abstract class BaseAdActivity extends android.support.v7.app.AppCompatAct
             startAppAd.loadAd();
         }
         if (interstitialAd == null) {
-            interstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
+            interstitialAd = new InterstitialAd(this);
             interstitialAd.setAdUnitId(getString(R.string.admobinter));
         }
         if (!interstitialAd.isLoading() && !interstitialAd.isLoaded()) {
             interstitialAd.loadAd(new AdRequest.Builder().build());
             Log.e("ADS", getClass().getSimpleName() + " admob loading");
         }
-        rewardedAd = com.google.android.gms.ads.MobileAds.getRewardedVideoAdInstance(this);
+        rewardedAd = MobileAds.getRewardedVideoAdInstance(this);
         loadRewardedAd();
     }
 
@@ -247,9 +252,9 @@ public abstract class BaseAdActivity extends android.support.v7.app.AppCompatAct
      * Returns null while finishing. bannerContainer is only handed to BannerAdListener; this
      * method does not attach the view itself.
      */
-    public com.google.android.gms.ads.AdView createBannerAd(AdSize adSize, View bannerContainer) {
+    public AdView createBannerAd(AdSize adSize, View bannerContainer) {
         if (isFinishing()) return null;
-        com.google.android.gms.ads.AdView admobBannerView = new com.google.android.gms.ads.AdView(this);
+        AdView admobBannerView = new AdView(this);
         admobBannerView.setAdUnitId(getString(R.string.admobbanner));
         admobBannerView.setAdSize(adSize);
         admobBannerView.loadAd(new AdRequest.Builder().build());

@@ -2,9 +2,10 @@ package music.piano.gooba;
 
 import android.util.Log;
 
+import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 
-class GameInterstitialListener extends com.google.android.gms.ads.AdListener {
+class GameInterstitialListener extends AdListener {
     final GameActivity activity;
 
     GameInterstitialListener(GameActivity activity) {

@@ -1,5 +1,6 @@
 package music.piano.gooba;
 
+import android.databinding.DataBindingUtil;
 import android.support.v7.widget.LinearLayoutManager;
 
 import com.google.android.gms.ads.AdSize;
@@ -21,7 +22,7 @@ class MainSetupRunnable extends BaseAdActivity.InitAdsRunnable {
 
     public void run() {
         // The binding must exist before any of the steps below touch its views.
-        init.activity.binding = android.databinding.DataBindingUtil.setContentView(init.activity, R.layout.activity_main);
+        init.activity.binding = DataBindingUtil.setContentView(init.activity, R.layout.activity_main);
 
         // Spins the logo. The ads themselves are loaded by super.run at the end.
         init.activity.startLogoSpin();

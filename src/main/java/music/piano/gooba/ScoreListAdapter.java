@@ -2,6 +2,7 @@ package music.piano.gooba;
 
 import android.content.Intent;
 import android.os.Parcelable;
+import android.support.v7.app.AlertDialog;
 import android.util.Log;
 import android.view.View;
 
@@ -71,7 +72,7 @@ class ScoreListAdapter extends AdapterWrapper.BindingAdapter<LevelItem, HolderIt
             if (position == 0) {
                 setup.init.activity.showInterstitial(new StartIntentRunnable(this, intent));
             } else {
-                android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(setup.init.activity);
+                AlertDialog.Builder builder = new AlertDialog.Builder(setup.init.activity);
                 builder.setTitle("Continue");
 
                 builder.setIcon(R.mipmap.ic_launcher);
