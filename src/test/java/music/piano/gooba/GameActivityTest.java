@@ -27,7 +27,7 @@ import java.time.Duration;
 
 import music.piano.gooba.support.TileView;
 
-/** Jobs 5 and 6: playing a song and the score dialog. */
+/** Playing a song and the score dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class GameActivityTest {
 

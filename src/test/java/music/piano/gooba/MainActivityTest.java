@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import music.piano.gooba.model.LevelItem;
 
-/** Jobs 1 to 4: start, consent, the song list and opening a song. */
+/** Start, consent, the song list and opening a song. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 

@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 7: the quit screen. */
+/** The quit screen. */
 @RunWith(RobolectricTestRunner.class)
 public class QuitActivityTest {
     private static final String STORE_PAGE = "https://play.google.com/store/apps/details?id=music.piano.gooba";

@@ -28,7 +28,7 @@ import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.concurrent.atomic.AtomicInteger;
 
-/** Jobs 8 and 9: the remote config, served from 127.0.0.1, and the update screen. */
+/** The remote config, served from 127.0.0.1, and the update screen. */
 @RunWith(RobolectricTestRunner.class)
 public class RemoteConfigTest {
     private HttpServer server;
